@@ -1,0 +1,162 @@
+package com.valrerex.videoimagemaker;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.facebook.ads.AdSettings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.c71;
+import unnamed.dg;
+import unnamed.em;
+import unnamed.f61;
+import unnamed.fa0;
+import unnamed.kl5;
+import unnamed.ol;
+import unnamed.p51;
+import unnamed.q51;
+import unnamed.q90;
+import unnamed.rh1;
+import unnamed.tc;
+import unnamed.uc;
+import unnamed.ul;
+import unnamed.uy;
+import unnamed.vh1;
+import unnamed.z21;
+
+public class MyApplication extends uc {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        AdSettings.setDataProcessingOptions(new String[]{});
+
+
+        kl5 appAdManager = kl5.a();
+
+        if (appAdManager == null) {
+            throw null;
+        }
+        q51 settingManager = q51.a();
+        // The lock and the d/e flags make initialization run at most once, even if onCreate paths
+        // race or repeat.
+        synchronized (settingManager.b) {
+            if (!settingManager.d && !settingManager.e) {
+                settingManager.d = true;
+                try {
+                    if (false) {
+                        throw new RemoteException();
+                    }
+                    if (rh1.b == null) {
+                        rh1.b = new rh1();
+                    }
+                    rh1.b.a(this, null);
+                    settingManager.c(this);
+                    settingManager.c.x4(new vh1());
+                    settingManager.c.b();
+                    settingManager.c.E2(null, new fa0(null));
+
+                    // A coordinate of -1 means not set, so the stored request configuration is
+                    // only pushed when a value was set before initialization.
+                    if (settingManager.f.a != -1 || settingManager.f.b != -1) {
+                        uy requestConfiguration = settingManager.f;
+                        try {
+                            if (false) {
+                                throw new RemoteException();
+                            }
+                            settingManager.c.E4(new f61(requestConfiguration));
+                        } catch (RemoteException e) {
+                            q90.k3("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                    c71.a(this);
+                    // When the flag read here is false and the version string does not end in "0",
+                    // a fallback p51 status object is installed and ad requests stay allowed.
+                    if (!((Boolean) z21.d.c.a(c71.i3)).booleanValue() && !settingManager.b().endsWith("0")) {
+                        q90.d3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.g = new p51(settingManager);
+                    }
+                } catch (RemoteException e) {
+                    q90.y3("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+
+        List<String> testDeviceIds = Arrays.asList("A93C9C69AE0219A8D89B32BAE04E1D49", "4163294AD4E3605099E410BFAFDBA883");
+        ArrayList<String> testDeviceList = new ArrayList<>();
+        testDeviceList.clear();
+        if (testDeviceIds != null) {
+            testDeviceList.addAll(testDeviceIds);
+        }
+        // Both -1 values leave a and b unset, so only the test device list takes effect here.
+        uy newConfiguration = new uy(-1, -1, null, testDeviceList);
+        q51 settingManager2 = q51.a();
+        if (settingManager2 == null) {
+            throw null;
+        }
+        synchronized (settingManager2.b) {
+            uy oldConfiguration = settingManager2.f;
+            settingManager2.f = newConfiguration;
+            // The new configuration is only sent on when the ad service handle already exists and
+            // a or b changed; a change in the test device list alone is stored but not pushed.
+            if (settingManager2.c != null && (oldConfiguration.a != newConfiguration.a || oldConfiguration.b != newConfiguration.b)) {
+                try {
+                    if (false) {
+                        throw new RemoteException();
+                    }
+                    settingManager2.c.E4(new f61(newConfiguration));
+                } catch (RemoteException e) {
+                    q90.k3("Unable to set request configuration parcel.", e);
+                }
+            }
+        }
+        // The ad unit id and context must be set on the ad manager before b() starts loading.
+        appAdManager.d = "ca-app-pub-0000000000000000/0000000000";
+
+        appAdManager.e = this;
+
+        appAdManager.b();
+
+
+        dg.M(this);
+
+
+        // Config logs settings
+
+        boolean emptyTag;
+        ul.d.e = true;
+        ul.d.f = true;
+        if (em.d(null)) {
+            ul.d.g = "";
+            emptyTag = true;
+        } else {
+            ul.d.g = null;
+            emptyTag = false;
+        }
+        ul.d.h = emptyTag;
+        ul.d.i = true;
+        ul.d.j = false;
+        // With the empty tag both conditions are fixed, so b and c come out as constants.
+        ul.d.b = !em.d("") ? "".endsWith(ul.b) ? "" : ol.o("").append(ul.b).toString() : null;
+        ul.d.c = em.d("") ? "util" : "";
+        ul.d.k = true;
+        ul.d.m = 2;
+        ul.d.n = 2;
+        ul.d.o = 1;
+        ul.f(3, ul.d.a(), ul.d.toString());
+    }
+
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs right after the base context is attached, before onCreate, so tc is set up before
+        // any other startup work.
+        tc.f(this);
+    }
+}

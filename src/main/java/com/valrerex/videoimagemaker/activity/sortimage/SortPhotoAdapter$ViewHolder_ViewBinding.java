@@ -1,0 +1,35 @@
+package com.valrerex.videoimagemaker.activity.sortimage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrerex.videoimagemaker.R;
+
+import unnamed.nl;
+
+public class SortPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public SortPhotoAdapter.ViewHolder target;
+
+    public SortPhotoAdapter$ViewHolder_ViewBinding(SortPhotoAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.ivItemImageSort = nl.c(source, R.id.ivItemImageSort, "field 'ivItemImageSort'", ImageView.class);
+        target.ivItemEdit = nl.c(source, R.id.ivItemEdit, "field 'ivItemEdit'", TextView.class);
+        target.ivItemDelete = nl.c(source, R.id.ivItemDelete, "field 'ivItemDelete'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SortPhotoAdapter.ViewHolder target = this.target;
+        // Unbinding twice throws IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivItemImageSort = null;
+        target.ivItemEdit = null;
+        target.ivItemDelete = null;
+    }
+}
