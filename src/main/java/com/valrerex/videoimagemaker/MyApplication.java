@@ -3,6 +3,11 @@ package com.valrerex.videoimagemaker;
 import android.content.Context;
 import android.os.RemoteException;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.facebook.ads.AdSettings;
 
 import java.util.ArrayList;
@@ -10,24 +15,18 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.c71;
-import unnamed.dg;
-import unnamed.em;
 import unnamed.f61;
 import unnamed.fa0;
 import unnamed.kl5;
-import unnamed.ol;
 import unnamed.p51;
 import unnamed.q51;
 import unnamed.q90;
 import unnamed.rh1;
-import unnamed.tc;
-import unnamed.uc;
-import unnamed.ul;
 import unnamed.uy;
 import unnamed.vh1;
 import unnamed.z21;
 
-public class MyApplication extends uc {
+public class MyApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {
@@ -123,40 +122,33 @@ public class MyApplication extends uc {
         appAdManager.b();
 
 
-        dg.M(this);
+        Utils.init(this);
 
 
         // Config logs settings
 
-        boolean emptyTag;
-        ul.d.e = true;
-        ul.d.f = true;
-        if (em.d(null)) {
-            ul.d.g = "";
-            emptyTag = true;
-        } else {
-            ul.d.g = null;
-            emptyTag = false;
-        }
-        ul.d.h = emptyTag;
-        ul.d.i = true;
-        ul.d.j = false;
-        // With the empty tag both conditions are fixed, so b and c come out as constants.
-        ul.d.b = !em.d("") ? "".endsWith(ul.b) ? "" : ol.o("").append(ul.b).toString() : null;
-        ul.d.c = em.d("") ? "util" : "";
-        ul.d.k = true;
-        ul.d.m = 2;
-        ul.d.n = 2;
-        ul.d.o = 1;
-        ul.f(3, ul.d.a(), ul.d.toString());
+        // A blank global tag, dir and file prefix leave no tag, the dir unset and the prefix "util".
+        LogUtils.getConfig()
+                .setLogSwitch(true)
+                .setConsoleSwitch(true)
+                .setGlobalTag(null)
+                .setLogHeadSwitch(true)
+                .setLog2FileSwitch(false)
+                .setDir("")
+                .setFilePrefix("")
+                .setBorderSwitch(true)
+                .setConsoleFilter(LogUtils.V)
+                .setFileFilter(LogUtils.V)
+                .setStackDeep(1);
+        LogUtils.d(LogUtils.getConfig().toString());
     }
 
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Runs right after the base context is attached, before onCreate, so tc is set up before
+        // Runs right after the base context is attached, before onCreate, so MultiDex is installed before
         // any other startup work.
-        tc.f(this);
+        MultiDex.install(this);
     }
 }

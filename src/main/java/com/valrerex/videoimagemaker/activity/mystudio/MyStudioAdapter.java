@@ -16,6 +16,10 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+
 import com.valrerex.videoimagemaker.R;
 import com.valrerex.videoimagemaker.activity.ShareActivity;
 
@@ -27,9 +31,6 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ClickUtils;
 import unnamed.InfoMenuItemListener;
-import unnamed.gm;
-import unnamed.sl;
-import unnamed.ul;
 
 /**
  * Lists the studio's files. The click handlers cast listener to MyStudioActivity, so any other
@@ -52,7 +53,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
     public void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
         selectedPaths = "";
-        a.b();
+        notifyDataSetChanged();
     }
 
     public class ViewHolder extends BaseRecyclerAdapter<File>.BaseViewHolder {
@@ -123,7 +124,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                     Intent intent = new Intent(activity, ShareActivity.class);
                     intent.putExtra("file", file.getAbsolutePath());
                     activity.startActivity(intent);
-                    MyStudioAdapter.this.a.b();
+                    MyStudioAdapter.this.notifyDataSetChanged();
                 }
             });
             ivCheckBox.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +207,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                 metaData.setDataSource(file.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
-                ul.b(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
             String duration =
                     metaData
@@ -227,9 +228,9 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                 tvDuration.setText("");
             }
 
-            gm.e(context).k(file).x(ivItemMyStudio);
+            Glide.with(context).load(file).into(ivItemMyStudio);
             txtName.setText(file.getName());
-            txtSize.setText(" " + sl.g(sl.f(file.getAbsolutePath())) + "  " + widthString + "x" + heightString);
+            txtSize.setText(" " + FileUtils.getSize(file.getAbsolutePath()) + "  " + widthString + "x" + heightString);
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
             // lastModified() is 0 for a missing file, which prints the epoch in the device time
             // zone.
@@ -238,7 +239,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
     }
 
     public MyStudioAdapter(Context context, List<File> fileList, MyStudioListener listener) {
-        super(context, null);
+        super(context, fileList);
         this.listener = listener;
     }
 

@@ -10,9 +10,6 @@ import java.util.ArrayList;
 import unnamed.BaseActivity;
 import unnamed.MessageEvent;
 import unnamed.PhotoItem;
-import unnamed.fa;
-import unnamed.pa;
-import unnamed.xa;
 
 /**
  * Hosts SortPhotoFragment in flContent, filled from the "listPath" extra, and finishes on a
@@ -32,6 +29,7 @@ public class SortPhotoActivity extends BaseActivity {
     public void initView(Bundle bundle) {
         Intent intent = getIntent();
         photos = intent.getParcelableArrayListExtra("listPath");
+        isFromMain = intent.getBooleanExtra("isFromMain", false);
         SortPhotoFragment sortPhotoFragment = SortPhotoFragment.newInstance(photos);
         // The fragment starts with an empty photoList, so this always runs, and the fragment then
         // shares the same list object as photos.
@@ -40,10 +38,7 @@ public class SortPhotoActivity extends BaseActivity {
         }
         // Decides in the fragment whether Done hands the photos back or starts video creation.
         sortPhotoFragment.addImageMode = isFromMain;
-        pa fm = (pa) J();
-        xa ft = new fa(fm);
-        ft.e(R.id.flContent, sortPhotoFragment, null, 2);
-        ft.c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContent, sortPhotoFragment).commit();
 
     }
 

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.valrerex.textonphoto.PhotoEditorActivity;
 import com.valrerex.videoimagemaker.R;
 
@@ -20,14 +22,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.BaseRecyclerAdapter;
 import unnamed.MessageEvent;
 import unnamed.PhotoItem;
 import unnamed.SortListener;
 import unnamed.SortableAdapter;
-import unnamed.gm;
 import unnamed.hz;
-import unnamed.tn5;
 
 /**
  * Rows are built by f(), not by getLayoutId or onCreateHolder, which return 0 and null here.
@@ -93,10 +95,10 @@ public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements Sor
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i) instanceof hz) {
                             if (f() < i) {
-                                tn5.b().f(new MessageEvent("REMOVE_ITEM_SORT", f()));
+                                EventBus.getDefault().post(new MessageEvent("REMOVE_ITEM_SORT", f()));
                                 break;
                             } else {
-                                tn5.b().f(new MessageEvent("REMOVE_ITEM_SORT", f() - 1));
+                                EventBus.getDefault().post(new MessageEvent("REMOVE_ITEM_SORT", f() - 1));
                             }
                             break;
                         }
@@ -105,7 +107,7 @@ public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements Sor
                     // tapped row.
                     SortPhotoAdapter.this.removeItem(f());
                     if (items.size() < 6) {
-                        SortPhotoAdapter.this.a.b();
+                        SortPhotoAdapter.this.notifyDataSetChanged();
                     }
                 }
             });
@@ -143,7 +145,7 @@ public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements Sor
             } else {
                 ivItemDelete.setVisibility(View.VISIBLE);
             }
-            gm.e(context).k(new File(photo.getPath())).x(ivItemImageSort);
+            Glide.with(context).load(new File(photo.getPath())).into(ivItemImageSort);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -15,14 +17,14 @@ import com.valrerex.videoimagemaker.activity.choosephoto.ChoosePhotoActivity;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.BaseFragment;
 import unnamed.ContinueHelper;
 import unnamed.EditPhotoResult;
 import unnamed.MessageEvent;
 import unnamed.PhotoItem;
 import unnamed.SortListener;
-import unnamed.od;
-import unnamed.tn5;
 
 /**
  * Lets the user reorder the chosen photos, then either hands them back (addImageMode) or starts
@@ -34,7 +36,7 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
     @BindView(R.id.rvSortImage) public RecyclerView rvSortImage;
     public SortPhotoAdapter sortAdapter;
     public boolean addImageMode = false;
-    public od touchHelper;
+    public ItemTouchHelper touchHelper;
     public View rootView;
 
 
@@ -47,6 +49,35 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
         SortPhotoFragment sortPhotoFragment = new SortPhotoFragment();
         sortPhotoFragment.A0(b);
         return sortPhotoFragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_sort_photo;
+    }
+
+    /**
+     * Shows photoList in a grid; a long press drags a photo to a new place in that same list.
+     */
+    @Override
+    public void initView(Bundle bundle) {
+        sortAdapter = new SortPhotoAdapter(u(), photoList, this);
+        rvSortImage.setLayoutManager(new GridLayoutManager(u(), 3));
+        rvSortImage.setAdapter(sortAdapter);
+        int directions = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+        touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(directions, 0) {
+            @Override
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+                photoList.add(to.getAdapterPosition(), photoList.remove(from.getAdapterPosition()));
+                sortAdapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
+                return true;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            }
+        });
+        touchHelper.attachToRecyclerView(rvSortImage);
     }
 
     @Override
@@ -98,7 +129,7 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
 
                 if (addImageMode) {
                     // This fragment also handles UPDATE_LISTPHOTO_MAIN when it receives the event.
-                    tn5.b().f(new MessageEvent("UPDATE_LISTPHOTO_MAIN", photos));
+                    EventBus.getDefault().post(new MessageEvent("UPDATE_LISTPHOTO_MAIN", photos));
                     m().finish();
                 } else {
                     // The video screen opens only once ContinueHelper calls onContinue.

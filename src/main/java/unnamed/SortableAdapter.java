@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An adapter whose rows can be reordered.
+ */
+public interface SortableAdapter {
+}

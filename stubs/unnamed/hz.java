@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the native ad object that may sit in the sort list.
+ */
+public class hz {
+}
