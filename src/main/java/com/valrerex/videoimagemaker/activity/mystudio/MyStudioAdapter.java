@@ -27,6 +27,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ClickUtils;
@@ -198,9 +199,10 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                 ivInfor.setVisibility(View.VISIBLE);
                 ivCheckBox.setVisibility(View.GONE);
             }
-            // Formats the millisecond duration as a clock time, so an hour or more loses the hour:
-            // 3,725,000 ms shows "02:05".
+            // Formats the millisecond duration as a UTC clock time, so an hour or more loses the
+            // hour: 3,725,000 ms shows "02:05".
             SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             MediaMetadataRetriever metaData = new MediaMetadataRetriever();
             // A file the retriever cannot open is logged, and binding continues.
             try {
@@ -217,6 +219,11 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String heightString = metaData
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            try {
+                metaData.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             long timeInMilisec = 0;
             // A missing or non-numeric duration lands here and clears the text, so a recycled row
             // shows no stale value.

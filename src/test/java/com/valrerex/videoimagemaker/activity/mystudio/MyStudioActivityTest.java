@@ -31,7 +31,9 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,7 @@ public class MyStudioActivityTest {
     private File first;
     private File second;
     private MyStudioActivity activity;
+    private final TimeZone zone = TimeZone.getDefault();
 
     /** Two videos, each an image that Glide can show as its thumbnail. */
     @Before
@@ -82,8 +85,15 @@ public class MyStudioActivityTest {
         return (MyStudioAdapter.ViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** In a zone half an hour off UTC, the duration still shows its own minutes. */
     @Test
     public void rowsShowEachVideo() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         MyStudioAdapter.ViewHolder row = row(0);
         assertEquals(Arrays.asList(first, second), activity.files);
         assertEquals("a.mp4", row.txtName.getText().toString());
