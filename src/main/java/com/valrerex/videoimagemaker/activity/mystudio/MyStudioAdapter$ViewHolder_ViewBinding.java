@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.valrerex.videoimagemaker.R;
-
-import unnamed.nl;
 
 public class MyStudioAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyStudioAdapter.ViewHolder target;
@@ -16,15 +15,15 @@ public class MyStudioAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyStudioAdapter$ViewHolder_ViewBinding(MyStudioAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.llItem = nl.b(source, R.id.llItem, "field 'llItem'");
-        target.layoutThumbnail = nl.b(source, R.id.layoutThumbnail, "field 'layoutThumbnail'");
-        target.ivItemMyStudio = nl.c(source, R.id.ivItemMyStudio, "field 'ivItemMyStudio'", ImageView.class);
-        target.txtName = nl.c(source, R.id.txtName, "field 'txtName'", TextView.class);
-        target.txtTime = nl.c(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-        target.txtSize = nl.c(source, R.id.txtSize, "field 'txtSize'", TextView.class);
-        target.ivCheckBox = nl.c(source, R.id.ivCheckBox, "field 'ivCheckBox'", ImageView.class);
-        target.ivInfor = nl.c(source, R.id.ivInfor, "field 'ivInfor'", ImageView.class);
-        target.tvDuration = nl.c(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+        target.llItem = Utils.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        target.layoutThumbnail = Utils.findRequiredView(source, R.id.layoutThumbnail, "field 'layoutThumbnail'");
+        target.ivItemMyStudio = Utils.findRequiredViewAsType(source, R.id.ivItemMyStudio, "field 'ivItemMyStudio'", ImageView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+        target.txtSize = Utils.findRequiredViewAsType(source, R.id.txtSize, "field 'txtSize'", TextView.class);
+        target.ivCheckBox = Utils.findRequiredViewAsType(source, R.id.ivCheckBox, "field 'ivCheckBox'", ImageView.class);
+        target.ivInfor = Utils.findRequiredViewAsType(source, R.id.ivInfor, "field 'ivInfor'", ImageView.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
     }
 
     @Override

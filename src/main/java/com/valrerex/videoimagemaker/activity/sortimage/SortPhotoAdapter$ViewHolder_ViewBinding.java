@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.valrerex.videoimagemaker.R;
-
-import unnamed.nl;
 
 public class SortPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SortPhotoAdapter.ViewHolder target;
@@ -16,9 +15,9 @@ public class SortPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SortPhotoAdapter$ViewHolder_ViewBinding(SortPhotoAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivItemImageSort = nl.c(source, R.id.ivItemImageSort, "field 'ivItemImageSort'", ImageView.class);
-        target.ivItemEdit = nl.c(source, R.id.ivItemEdit, "field 'ivItemEdit'", TextView.class);
-        target.ivItemDelete = nl.c(source, R.id.ivItemDelete, "field 'ivItemDelete'", ImageView.class);
+        target.ivItemImageSort = Utils.findRequiredViewAsType(source, R.id.ivItemImageSort, "field 'ivItemImageSort'", ImageView.class);
+        target.ivItemEdit = Utils.findRequiredViewAsType(source, R.id.ivItemEdit, "field 'ivItemEdit'", TextView.class);
+        target.ivItemDelete = Utils.findRequiredViewAsType(source, R.id.ivItemDelete, "field 'ivItemDelete'", ImageView.class);
     }
 
     @Override

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valrerex.videoimagemaker.R;
-
-import unnamed.ml;
-import unnamed.nl;
 
 /**
  * All three buttons forward to onViewClicked, which switches on the view id. The views are kept so
@@ -28,28 +27,28 @@ public class SortPhotoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvSortImage = nl.c(source, R.id.rvSortImage, "field 'rvSortImage'", RecyclerView.class);
-        view = nl.b(source, R.id.ivBack, "method 'onViewClicked'");
+        target.rvSortImage = Utils.findRequiredViewAsType(source, R.id.rvSortImage, "field 'rvSortImage'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new ml() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = nl.b(source, R.id.ivAddPhoto, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivAddPhoto, "method 'onViewClicked'");
         viewAddPhoto = view;
-        view.setOnClickListener(new ml() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = nl.b(source, R.id.ivDone, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         viewDone = view;
-        view.setOnClickListener(new ml() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
