@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Shows items, the very list it is given. Rows come from f(), by default getLayoutId's layout
- * wrapped by onCreateHolder.
+ * Shows items, the very list it is given. Rows come from onCreateViewHolder, by default
+ * getLayoutId's layout wrapped by onCreateHolder.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -26,14 +26,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public abstract int getLayoutId();
 
     public abstract BaseViewHolder onCreateHolder(View view);
-
-    public int c(int position) {
-        return 0;
-    }
-
-    public RecyclerView.ViewHolder f(ViewGroup viewGroup, int viewType) {
-        return onCreateHolder(LayoutInflater.from(context).inflate(getLayoutId(), viewGroup, false));
-    }
 
     public T getItem(int position) {
         return items.get(position);
@@ -50,13 +42,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return c(position);
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return f(viewGroup, viewType);
+        return onCreateHolder(LayoutInflater.from(context).inflate(getLayoutId(), viewGroup, false));
     }
 
     @Override
@@ -73,10 +60,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
         public BaseViewHolder(View view) {
             super(view);
-        }
-
-        public int f() {
-            return getAdapterPosition();
         }
 
         public abstract void bind(Object data);

@@ -41,9 +41,9 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
 
     public MyStudioListener listener;
     /**
-     * Holds one ";<f()>;" token per checked row. The delimiters on both sides keep values apart:
-     * with 1 and 11 checked it reads ";1;;11;", and a search for ";1;" never matches inside
-     * ";11;".
+     * Holds one ";<adapter position>;" token per checked row. The delimiters on both sides keep
+     * values apart: with 1 and 11 checked it reads ";1;;11;", and a search for ";1;" never matches
+     * inside ";11;".
      */
     public String selectedPaths = "";
     public boolean selectionMode = false;
@@ -102,10 +102,10 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                     if (elapsed < 600L) return;
                     Uri uri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        File file = MyStudioAdapter.this.getItem(f());
+                        File file = MyStudioAdapter.this.getItem(getAdapterPosition());
                         uri = FileProvider.getUriForFile(MyStudioAdapter.this.context, "com.valrerex.videoimagemaker.fileprovider", file);
                     } else {
-                        uri = Uri.fromFile(MyStudioAdapter.this.getItem(f()));
+                        uri = Uri.fromFile(MyStudioAdapter.this.getItem(getAdapterPosition()));
                     }
                     Intent i = new Intent();
                     i.setAction(Intent.ACTION_VIEW);
@@ -120,7 +120,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
             llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    File file = MyStudioAdapter.this.getItem(f());
+                    File file = MyStudioAdapter.this.getItem(getAdapterPosition());
                     MyStudioActivity activity = (MyStudioActivity) listener;
                     Intent intent = new Intent(activity, ShareActivity.class);
                     intent.putExtra("file", file.getAbsolutePath());
@@ -137,13 +137,13 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
                     // count.
                     if (ivCheckBox.isSelected()) {
                         ivCheckBox.setSelected(false);
-                        selectedPaths = selectedPaths.replace(";" + f() + ";", "");
+                        selectedPaths = selectedPaths.replace(";" + getAdapterPosition() + ";", "");
                     } else {
                         ivCheckBox.setSelected(true);
-                        selectedPaths += ";" + f() + ";";
+                        selectedPaths += ";" + getAdapterPosition() + ";";
                     }
                     MyStudioActivity activity = (MyStudioActivity) listener;
-                    int position = f();
+                    int position = getAdapterPosition();
                     if (ivCheckBox.isSelected()) {
                         // activity.files is indexed with the same value as the adapter row, so
                         // both lists must keep the same order.
@@ -158,7 +158,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
             ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    File file = MyStudioAdapter.this.getItem(f());
+                    File file = MyStudioAdapter.this.getItem(getAdapterPosition());
                     View anchor = view.findViewById(R.id.ivInfor);
                     MyStudioActivity activity = (MyStudioActivity) listener;
                     ContextThemeWrapper wrapper = new ContextThemeWrapper(activity, R.style.PopupMenu);
@@ -186,7 +186,7 @@ public class MyStudioAdapter extends BaseRecyclerAdapter<File> {
             final File file = (File) data;
             // Uses the same token test the check box handler writes, so recycled rows show the
             // right state.
-            if (selectedPaths.contains(";" + f() + ";")) { //đã selected item này
+            if (selectedPaths.contains(";" + getAdapterPosition() + ";")) { //đã selected item này
                 ivCheckBox.setSelected(true);
             } else { //chưa selected item này
                 ivCheckBox.setSelected(false);

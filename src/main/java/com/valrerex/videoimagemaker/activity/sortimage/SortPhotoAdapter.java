@@ -32,7 +32,8 @@ import unnamed.SortableAdapter;
 import unnamed.hz;
 
 /**
- * Rows are built by f(), not by getLayoutId or onCreateHolder, which return 0 and null here.
+ * Rows are built by onCreateViewHolder, not by getLayoutId or onCreateHolder, which return 0 and
+ * null here.
  */
 public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements SortableAdapter {
 
@@ -44,7 +45,7 @@ public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements Sor
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Every position reports type 0. The get still throws IndexOutOfBoundsException for a
         // position outside items.
         items.get(position);
@@ -52,7 +53,7 @@ public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements Sor
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view;
             switch (i) {
                 case 0:
@@ -89,23 +90,23 @@ public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements Sor
             ivItemDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only the first hz entry in items is considered. The position sent is f()
-                    // when the row comes before it and f() - 1 otherwise: with hz at index 2,
-                    // deleting index 4 sends 3. With no hz entry, nothing is posted.
+                    // Only the first hz entry in items is considered. The position sent is the
+                    // adapter position when the row comes before it and one less otherwise: with hz
+                    // at index 2, deleting index 4 sends 3. With no hz entry, nothing is posted.
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i) instanceof hz) {
-                            if (f() < i) {
-                                EventBus.getDefault().post(new MessageEvent("REMOVE_ITEM_SORT", f()));
+                            if (getAdapterPosition() < i) {
+                                EventBus.getDefault().post(new MessageEvent("REMOVE_ITEM_SORT", getAdapterPosition()));
                                 break;
                             } else {
-                                EventBus.getDefault().post(new MessageEvent("REMOVE_ITEM_SORT", f() - 1));
+                                EventBus.getDefault().post(new MessageEvent("REMOVE_ITEM_SORT", getAdapterPosition() - 1));
                             }
                             break;
                         }
                     }
-                    // The event goes out before removal, so the f() sent still refers to the
+                    // The event goes out before removal, so the position sent still refers to the
                     // tapped row.
-                    SortPhotoAdapter.this.removeItem(f());
+                    SortPhotoAdapter.this.removeItem(getAdapterPosition());
                     if (items.size() < 6) {
                         SortPhotoAdapter.this.notifyDataSetChanged();
                     }
@@ -114,12 +115,12 @@ public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements Sor
             ivItemEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhotoItem photo = (PhotoItem) SortPhotoAdapter.this.getItem(f());
+                    PhotoItem photo = (PhotoItem) SortPhotoAdapter.this.getItem(getAdapterPosition());
                     Intent intent = new Intent(context, PhotoEditorActivity.class);
                     intent.putExtra("KEY EDIT PHOTO", photo);
                     // The fragment's "EDIT PHOTO" handler indexes photoList with the position that
                     // comes back in EditPhotoResult.
-                    intent.putExtra("POSITION EDIT PHOTO", f());
+                    intent.putExtra("POSITION EDIT PHOTO", getAdapterPosition());
                     context.startActivity(intent);
                     SortPhotoAdapter.this.editing = false;
                 }
