@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,21 +41,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        m0();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        i0();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a0();
         unbinder.unbind();
     }
 
@@ -66,31 +50,6 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-    }
-
-    public void i0() {
-    }
-
-    public void a0() {
-    }
-
-    public void m0() {
-    }
-
-    public void A0(Bundle bundle) {
-        setArguments(bundle);
-    }
-
-    public Context u() {
-        return getContext();
-    }
-
-    public void G0(Intent intent) {
-        startActivity(intent);
-    }
-
-    public Activity m() {
-        return getActivity();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

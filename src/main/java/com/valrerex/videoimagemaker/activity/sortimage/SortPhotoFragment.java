@@ -47,7 +47,7 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
     public static SortPhotoFragment newInstance(ArrayList<PhotoItem> photoList) {
         Bundle b = new Bundle();
         SortPhotoFragment sortPhotoFragment = new SortPhotoFragment();
-        sortPhotoFragment.A0(b);
+        sortPhotoFragment.setArguments(b);
         return sortPhotoFragment;
     }
 
@@ -61,8 +61,8 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
      */
     @Override
     public void initView(Bundle bundle) {
-        sortAdapter = new SortPhotoAdapter(u(), photoList, this);
-        rvSortImage.setLayoutManager(new GridLayoutManager(u(), 3));
+        sortAdapter = new SortPhotoAdapter(getContext(), photoList, this);
+        rvSortImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvSortImage.setAdapter(sortAdapter);
         int directions = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(directions, 0) {
@@ -81,18 +81,18 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
     }
 
     @OnClick({R.id.ivBack, R.id.ivAddPhoto, R.id.ivDone})
@@ -102,14 +102,14 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
                 // Without addImageMode this case has no break and falls through to ivBack, so the
                 // add button simply finishes the activity.
                 if (addImageMode == true) {
-                    Intent intent = new Intent(u(), ChoosePhotoActivity.class);
+                    Intent intent = new Intent(getContext(), ChoosePhotoActivity.class);
                     intent.putExtra("KEY_ADD_IMAGE", photoList);
                     intent.putExtra("KEY_IS_ADD_IMAGE", true);
-                    G0(intent);
+                    startActivity(intent);
                     break;
                 }
             case R.id.ivBack:
-                m().finish();
+                getActivity().finish();
                 break;
             case R.id.ivDone:
                 // A null item list is replaced with an empty one, so Done still proceeds, with no
@@ -130,10 +130,10 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
                 if (addImageMode) {
                     // This fragment also handles UPDATE_LISTPHOTO_MAIN when it receives the event.
                     EventBus.getDefault().post(new MessageEvent("UPDATE_LISTPHOTO_MAIN", photos));
-                    m().finish();
+                    getActivity().finish();
                 } else {
                     // The video screen opens only once ContinueHelper calls onContinue.
-                    ContinueHelper.getInstance().run(m(), new ContinueHelper.Callback() {
+                    ContinueHelper.getInstance().run(getActivity(), new ContinueHelper.Callback() {
                         @Override
                         public void onContinue() {
                             SortPhotoFragment.startCreateVideo(SortPhotoFragment.this, photos);
@@ -177,9 +177,9 @@ public class SortPhotoFragment extends BaseFragment implements SortListener {
         for (PhotoItem photo : photos) {
             listPhoto.add(photo.getPath());
         }
-        Intent intent = new Intent(fragment.u(), CreateVideoActivity.class);
+        Intent intent = new Intent(fragment.getContext(), CreateVideoActivity.class);
         intent.putExtra("LIST_PHOTO", listPhoto);
-        fragment.G0(intent);
+        fragment.startActivity(intent);
     }
 
 
