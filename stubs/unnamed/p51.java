@@ -5,9 +5,9 @@ package unnamed;
  */
 public class p51 {
 
-    public q51 a;
+    public MobileAdsSettingManager a;
 
-    public p51(q51 a) {
+    public p51(MobileAdsSettingManager a) {
         this.a = a;
     }
 }

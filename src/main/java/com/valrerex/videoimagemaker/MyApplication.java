@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AppAdManager;
+import unnamed.MobileAdsSettingManager;
+import unnamed.RequestConfiguration;
+import unnamed.RequestConfigurationParcel;
 import unnamed.c71;
-import unnamed.f61;
 import unnamed.fa0;
-import unnamed.kl5;
 import unnamed.p51;
-import unnamed.q51;
 import unnamed.q90;
 import unnamed.rh1;
-import unnamed.uy;
 import unnamed.vh1;
 import unnamed.z21;
 
@@ -35,15 +35,15 @@ public class MyApplication extends MultiDexApplication {
         AdSettings.setDataProcessingOptions(new String[]{});
 
 
-        kl5 appAdManager = kl5.a();
+        AppAdManager appAdManager = AppAdManager.getInstance();
 
         if (appAdManager == null) {
             throw null;
         }
-        q51 settingManager = q51.a();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         // The lock and the d/e flags make initialization run at most once, even if onCreate paths
         // race or repeat.
-        synchronized (settingManager.b) {
+        synchronized (settingManager.lock) {
             if (!settingManager.d && !settingManager.e) {
                 settingManager.d = true;
                 try {
@@ -54,20 +54,20 @@ public class MyApplication extends MultiDexApplication {
                         rh1.b = new rh1();
                     }
                     rh1.b.a(this, null);
-                    settingManager.c(this);
-                    settingManager.c.x4(new vh1());
-                    settingManager.c.b();
-                    settingManager.c.E2(null, new fa0(null));
+                    settingManager.openService(this);
+                    settingManager.service.x4(new vh1());
+                    settingManager.service.b();
+                    settingManager.service.E2(null, new fa0(null));
 
                     // A coordinate of -1 means not set, so the stored request configuration is
                     // only pushed when a value was set before initialization.
-                    if (settingManager.f.a != -1 || settingManager.f.b != -1) {
-                        uy requestConfiguration = settingManager.f;
+                    if (settingManager.requestConfiguration.a != -1 || settingManager.requestConfiguration.b != -1) {
+                        RequestConfiguration requestConfiguration = settingManager.requestConfiguration;
                         try {
                             if (false) {
                                 throw new RemoteException();
                             }
-                            settingManager.c.E4(new f61(requestConfiguration));
+                            settingManager.service.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
                             q90.k3("Unable to set request configuration parcel.", e);
                         }
@@ -75,7 +75,7 @@ public class MyApplication extends MultiDexApplication {
                     c71.a(this);
                     // When the flag read here is false and the version string does not end in "0",
                     // a fallback p51 status object is installed and ad requests stay allowed.
-                    if (!((Boolean) z21.d.c.a(c71.i3)).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!((Boolean) z21.d.c.a(c71.i3)).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
                         q90.d3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.g = new p51(settingManager);
                     }
@@ -93,33 +93,33 @@ public class MyApplication extends MultiDexApplication {
             testDeviceList.addAll(testDeviceIds);
         }
         // Both -1 values leave a and b unset, so only the test device list takes effect here.
-        uy newConfiguration = new uy(-1, -1, null, testDeviceList);
-        q51 settingManager2 = q51.a();
+        RequestConfiguration newConfiguration = new RequestConfiguration(-1, -1, null, testDeviceList);
+        MobileAdsSettingManager settingManager2 = MobileAdsSettingManager.getInstance();
         if (settingManager2 == null) {
             throw null;
         }
-        synchronized (settingManager2.b) {
-            uy oldConfiguration = settingManager2.f;
-            settingManager2.f = newConfiguration;
+        synchronized (settingManager2.lock) {
+            RequestConfiguration oldConfiguration = settingManager2.requestConfiguration;
+            settingManager2.requestConfiguration = newConfiguration;
             // The new configuration is only sent on when the ad service handle already exists and
             // a or b changed; a change in the test device list alone is stored but not pushed.
-            if (settingManager2.c != null && (oldConfiguration.a != newConfiguration.a || oldConfiguration.b != newConfiguration.b)) {
+            if (settingManager2.service != null && (oldConfiguration.a != newConfiguration.a || oldConfiguration.b != newConfiguration.b)) {
                 try {
                     if (false) {
                         throw new RemoteException();
                     }
-                    settingManager2.c.E4(new f61(newConfiguration));
+                    settingManager2.service.setRequestConfiguration(new RequestConfigurationParcel(newConfiguration));
                 } catch (RemoteException e) {
                     q90.k3("Unable to set request configuration parcel.", e);
                 }
             }
         }
-        // The ad unit id and context must be set on the ad manager before b() starts loading.
-        appAdManager.d = "ca-app-pub-0000000000000000/0000000000";
+        // The ad unit id and context must be set on the ad manager before load() starts loading.
+        appAdManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
 
-        appAdManager.e = this;
+        appAdManager.context = this;
 
-        appAdManager.b();
+        appAdManager.load();
 
 
         Utils.init(this);

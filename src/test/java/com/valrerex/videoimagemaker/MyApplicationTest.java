@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.kl5;
-import unnamed.q51;
+import unnamed.AppAdManager;
+import unnamed.MobileAdsSettingManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
@@ -26,9 +26,9 @@ public class MyApplicationTest {
     public void startSetsUpAdsAndLogging() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
-        assertEquals(Arrays.asList("A93C9C69AE0219A8D89B32BAE04E1D49", "4163294AD4E3605099E410BFAFDBA883"), q51.a().f.d);
-        assertEquals("ca-app-pub-0000000000000000/0000000000", kl5.a().d);
-        assertSame(app, kl5.a().e);
+        assertEquals(Arrays.asList("A93C9C69AE0219A8D89B32BAE04E1D49", "4163294AD4E3605099E410BFAFDBA883"), MobileAdsSettingManager.getInstance().requestConfiguration.testDeviceIds);
+        assertEquals("ca-app-pub-0000000000000000/0000000000", AppAdManager.getInstance().adUnitId);
+        assertSame(app, AppAdManager.getInstance().context);
 
         LogUtils.Config config = LogUtils.getConfig();
         assertTrue(config.isLogSwitch() && config.isLog2ConsoleSwitch() && config.isLogHeadSwitch() && config.isLogBorderSwitch());

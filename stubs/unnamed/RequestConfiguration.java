@@ -4,19 +4,19 @@ import java.util.List;
 
 /**
  * Stand-in for the Mobile Ads request configuration: a and b (-1 when not set), c the content
- * rating, d the test device ids.
+ * rating, and the test device ids.
  */
-public class uy {
+public class RequestConfiguration {
 
     public int a;
     public int b;
     public String c;
-    public List<String> d;
+    public List<String> testDeviceIds;
 
-    public uy(int a, int b, String c, List<String> d) {
+    public RequestConfiguration(int a, int b, String c, List<String> testDeviceIds) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.d = d;
+        this.testDeviceIds = testDeviceIds;
     }
 }
