@@ -53,9 +53,9 @@ public class SortPhotoAdapter extends BaseRecyclerAdapter<Object> implements Sor
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view;
-            switch (i) {
+            switch (viewType) {
                 case 0:
                 default:
                     // Every view type inflates item_photo_sort.
